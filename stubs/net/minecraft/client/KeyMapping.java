@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's key binding: counts presses until they are consumed.
+package net.minecraft.client;
+
+public class KeyMapping {
+    private int clicks;
+
+    public KeyMapping(String name, int key, String category) {}
+
+    public void press() {
+        clicks++;
+    }
+
+    public boolean m_90859_() {
+        if (clicks == 0) return false;
+        clicks--;
+        return true;
+    }
+}

@@ -1,0 +1,54 @@
+// Stand-in for the game's start: loads the mod as Forge does, logs one player in and turns typed lines into what it does.
+package net.minecraft.client.main;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+
+import com.example.portaltracker.KeyInputHandler;
+import com.example.portaltracker.PortalDataManager;
+import com.example.portaltracker.PortalTracker;
+import net.minecraft.client.KeyMapping;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.components.Button;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraftforge.client.event.InputEvent;
+import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
+
+public class Main {
+    public static void main(String[] args) throws IOException {
+        new PortalTracker();
+        RegisterKeyMappingsEvent keys = new RegisterKeyMappingsEvent();
+        KeyInputHandler.Registration.registerKeys(keys);
+        Minecraft mc = Minecraft.m_91087_();
+        ServerPlayer player = mc.f_91074_ = new ServerPlayer("Dev");
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        for (String line; (line = in.readLine()) != null; ) {
+            String[] a = line.trim().split("\\s+");
+            try {
+                switch (a[0]) {
+                    case "o" -> {
+                        keys.mappings.forEach(KeyMapping::press);
+                        KeyInputHandler.onKeyInput(new InputEvent.Key());
+                    }
+                    case "click" -> {
+                        if (mc.f_91080_ == null) throw new IllegalArgumentException();
+                        ((Button) mc.f_91080_.widgets.get(Integer.parseInt(a[1]))).m_5691_();
+                    }
+                    case "save" -> PortalDataManager.savePortal(player, a[1]);
+                    case "remove" -> PortalDataManager.removePortal(player, a[1]);
+                    case "rename" -> PortalDataManager.renamePortal(player, a[1], a[2]);
+                    case "move" -> {
+                        player.m_6021_(Double.parseDouble(a[1]), Double.parseDouble(a[2]), Double.parseDouble(a[3]));
+                        if (a.length > 4) player.setDimension(a[4]);
+                    }
+                    default -> throw new IllegalArgumentException();
+                }
+            } catch (IllegalArgumentException | IndexOutOfBoundsException | ClassCastException e) {
+                System.out.println("Not an action here: '" + line + "'");
+            }
+            if (mc.f_91080_ != null) mc.f_91080_.m_88315_(new GuiGraphics(), 0, 0, 0);
+        }
+    }
+}
