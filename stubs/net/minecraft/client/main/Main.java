@@ -25,23 +25,23 @@ public class Main {
         ServerPlayer player = mc.f_91074_ = new ServerPlayer("Dev");
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; (line = in.readLine()) != null; ) {
-            String[] a = line.trim().split("\\s+");
+            String[] words = line.trim().split("\\s+");
             try {
-                switch (a[0]) {
+                switch (words[0]) {
                     case "o" -> {
                         keys.mappings.forEach(KeyMapping::press);
                         KeyInputHandler.onKeyInput(new InputEvent.Key());
                     }
                     case "click" -> {
                         if (mc.f_91080_ == null) throw new IllegalArgumentException();
-                        ((Button) mc.f_91080_.widgets.get(Integer.parseInt(a[1]))).m_5691_();
+                        ((Button) mc.f_91080_.widgets.get(Integer.parseInt(words[1]))).m_5691_();
                     }
-                    case "save" -> PortalDataManager.savePortal(player, a[1]);
-                    case "remove" -> PortalDataManager.removePortal(player, a[1]);
-                    case "rename" -> PortalDataManager.renamePortal(player, a[1], a[2]);
+                    case "save" -> PortalDataManager.savePortal(player, words[1]);
+                    case "remove" -> PortalDataManager.removePortal(player, words[1]);
+                    case "rename" -> PortalDataManager.renamePortal(player, words[1], words[2]);
                     case "move" -> {
-                        player.m_6021_(Double.parseDouble(a[1]), Double.parseDouble(a[2]), Double.parseDouble(a[3]));
-                        if (a.length > 4) player.setDimension(a[4]);
+                        player.m_6021_(Double.parseDouble(words[1]), Double.parseDouble(words[2]), Double.parseDouble(words[3]));
+                        if (words.length > 4) player.setDimension(words[4]);
                     }
                     default -> throw new IllegalArgumentException();
                 }
